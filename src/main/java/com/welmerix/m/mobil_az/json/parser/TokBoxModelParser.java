@@ -1,0 +1,35 @@
+package com.welmerix.m.mobil_az.json.parser;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.welmerix.m.mobil_az.json.responsemodel.tokbox.TokBoxTokenResponse;
+
+import java.lang.reflect.Type;
+
+public class TokBoxModelParser {
+
+    /**
+     * Returns null for null or empty input, and for any Gson failure. Failures are only logged, so
+     * callers must check for null.
+     */
+    public TokBoxTokenResponse parseTokBoxTokenResponse(String response){
+        TokBoxTokenResponse data = null;
+
+        try {
+            Type type = new TypeToken<TokBoxTokenResponse>() {
+            }.getType();
+
+            Gson gson = new Gson();
+            data = gson.fromJson(response,type);
+
+        }catch (Exception e){
+            Log.d("ToxBox Json",e.getMessage());
+
+        }
+
+        return data;
+    }
+
+}
