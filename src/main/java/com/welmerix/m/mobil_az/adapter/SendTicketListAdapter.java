@@ -154,7 +154,6 @@ public class SendTicketListAdapter extends BaseAdapter
 				webView.setVerticalScrollBarEnabled(false);
 				webView.setHorizontalScrollBarEnabled(false);
 
-				webView.getSettings().setAppCacheEnabled(false);
 				webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
 				dialog = new AlertDialog.Builder(context);

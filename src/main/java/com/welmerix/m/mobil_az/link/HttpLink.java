@@ -7,18 +7,24 @@ package com.welmerix.m.mobil_az.link;
 public class HttpLink {
 
     /**
+     * Scheme, host and port of the school's web service. The system property welmerix.server
+     * points the bases below at another server (e.g. http://127.0.0.1:18080); it is read once.
+     */
+    private static final String SERVER = System.getProperty("welmerix.server", "https://service.school.example");
+
+    /**
      * Complete address with its query parameters already attached, so appending a relative path to
      * it would land inside the query string.
      */
     private static final String TEST_LINK = "http://m.school.example/book/mobilapps.asp?q=20160218&q2=1&q3=19522";
 
-    private static final String KONUSARAK_OGREN_LINK = "https://service.school.example/mobileapps/student_page/";
+    private static final String KONUSARAK_OGREN_LINK = SERVER + "/mobileapps/student_page/";
 
     /**
      * Dictionary base paired with TRANSLATE_NAME. Joining translation paths to
      * KONUSARAK_OGREN_LINK instead would give a different address.
      */
-    private static final String TRANSLATE_LINK = "https://service.school.example/mobileapps/dictionary_az/";
+    private static final String TRANSLATE_LINK = SERVER + "/mobileapps/dictionary_az/";
     private static final String TRANSLATE_NAME = "dictionary/getworddetail";
 
     /**
@@ -33,7 +39,7 @@ public class HttpLink {
      * Bare service root. TOK_BOX_METHOD_NAME is relative to this, not to the student page base,
      * which adds mobileapps/student_page/.
      */
-    private static final String TOK_BOX_LINK = "https://service.school.example/";
+    private static final String TOK_BOX_LINK = SERVER + "/";
     private static final String TOK_BOX_METHOD_NAME = "tokbox/lessonrealtoken/v2";
 
     private static final String BOOK_LINK = "book/v2";

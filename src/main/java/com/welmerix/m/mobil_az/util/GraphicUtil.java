@@ -48,9 +48,9 @@ public class GraphicUtil {
     }
 
     /**
-     * Multiplies by density, turning dp into pixels. A null height throws when unboxed.
+     * Multiplies by density, turning dp into pixels.
      */
-    public static int convertToDP(Float height) {
+    public static int convertToDP(float height) {
         float f = WelmeRixApp.getDENSITY();
         return (int) ((height * f) + 0.5f);
     }

@@ -214,7 +214,6 @@ public class TodayClassChildBaseViewHolder extends ChildViewHolder {
                 webViewLYC = new WebView(context);
 
                 webViewLYC.setWebChromeClient(new WebChromeClient());
-                webViewLYC.getSettings().setAppCacheEnabled(true);
                 webViewLYC.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 webViewLYC.getSettings().setJavaScriptEnabled(true);
                 // Together with overview mode and wide viewport, the smallest initial scale lets
@@ -493,7 +492,6 @@ public class TodayClassChildBaseViewHolder extends ChildViewHolder {
 
                 webViewRFLB = new WebView(context);
                 webViewRFLB.setWebChromeClient(new WebChromeClient());
-                webViewRFLB.getSettings().setAppCacheEnabled(true);
                 webViewRFLB.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 webViewRFLB.getSettings().setJavaScriptEnabled(true);
                 webViewRFLB.setInitialScale(1);
