@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Login endpoints of the stand-in school server (see SchoolServer): login with email and
- * password.
+ * password, and the forgotten password, which the school sends to the student's email.
  */
 class LoginEndpoints {
 
@@ -19,6 +19,14 @@ class LoginEndpoints {
             answer.addProperty("token", server.issueToken(student));
             answer.addProperty("userid", SchoolServer.text(student, "id"));
             return answer;
+        });
+        server.add(SchoolServer.STUDENT_PAGE + "forgot", request -> {
+            String email = request.required("email");
+            JsonObject student = server.find("students", "email", email);
+            if (student == null) {
+                throw new SchoolServer.Refused("No student is registered with " + email + ".");
+            }
+            return SchoolServer.success("Your password has been sent to " + SchoolServer.text(student, "email") + ".");
         });
     }
 }

@@ -107,8 +107,8 @@ public class SchoolServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     /** Tokens issued at login, by student id. */
     private final Map<String, String> tokens = new HashMap<>();
-    /** The server's state, seeded from the data file. */
-    final JsonObject data;
+    /** The server's state, seeded from the data file; tests may change it. */
+    public final JsonObject data;
     final int port;
 
     private SchoolServer(int port, JsonObject data) throws IOException {
@@ -117,6 +117,7 @@ public class SchoolServer {
         this.port = http.getAddress().getPort();
         http.createContext("/", this::handle);
         LoginEndpoints.register(this);
+        LessonEndpoints.register(this);
     }
 
     /** Starts a server on port (0 takes a free one) with the state read from dataFile. */

@@ -23,7 +23,7 @@ import org.apache.commons.io.IOUtils;
  * Post Method Temel alınarak Yazılmıştır
  */
 
-public class PostAsyncTask<T> extends AsyncTask<String, Void, String> {
+public class PostAsyncTask<T> extends AsyncTask<Object, Void, String> {
     private Context context;
     private List<BasePostListener<T>> postListeners = new ArrayList<BasePostListener<T>>();
     private String serviceName = "";
@@ -42,14 +42,15 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * Expects params[0] as the base URL and params[1] as the method path. Any exception thrown here
-     * leaves the response empty.
+     * Expects params[0] as the base URL and params[1] as the method path. The services also run
+     * the task as a raw type, which hands the two strings in as an Object array. Any exception
+     * thrown here leaves the response empty.
      */
     @Override
-    protected String doInBackground(String... params) {
+    protected String doInBackground(Object... params) {
         String response = "";
         try {
-            response = readPostFeed(params[0], params[1]);
+            response = readPostFeed((String) params[0], (String) params[1]);
         } catch (Exception e) {
             e.printStackTrace();
         }

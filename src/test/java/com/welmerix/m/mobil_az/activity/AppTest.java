@@ -65,6 +65,16 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Logs in through LoginActivity and the welcome screen, and returns the lesson screen it opens. */
+    protected static TodayClassActivity loginToToday(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.editEmail.setText(email);
+        login.editPassword.setText(password);
+        login.btnLogin.performClick();
+        WelcomeScreenActivity welcome = follow(login, WelcomeScreenActivity.class);
+        return follow(welcome, TodayClassActivity.class);
+    }
+
     /** Waits until activity starts another one, then creates, starts and resumes that one. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity activity, Class<T> next) {
@@ -72,7 +82,7 @@ public abstract class AppTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(intent);
         if (!next.getName().equals(intent.getComponent().getClassName())) {
-            fail("started " + intent.getComponent().getClassName() + " instead of " + next.getName());
+            fail("started " + intent.getComponent().getClassName() + " instead of " + next.getName() + " " + intent.getStringExtra("error"));
         }
         return Robolectric.buildActivity(next, intent).setup().get();
     }
