@@ -2,8 +2,8 @@ package com.welmerix.m.mobil_az.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
-import android.widget.Toast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stub.school.SchoolServer;
@@ -37,8 +39,13 @@ public abstract class AppTest {
         server = SchoolServer.start(port, Paths.get("stubs/school-data.json"));
     }
 
+    /** Lets the requests of this test finish first, so that no answer reaches the next test. */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await(20, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -65,12 +72,17 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs in through LoginActivity and the welcome screen, and returns the lesson screen it opens. */
+    /**
+     * Starts the app at LoginActivity, logs in there unless a saved login forwards at once, and
+     * returns the lesson screen that the welcome screen opens.
+     */
     protected static TodayClassActivity loginToToday(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.editEmail.setText(email);
-        login.editPassword.setText(password);
-        login.btnLogin.performClick();
+        if (shadowOf(login).peekNextStartedActivity() == null) {
+            login.editEmail.setText(email);
+            login.editPassword.setText(password);
+            login.btnLogin.performClick();
+        }
         WelcomeScreenActivity welcome = follow(login, WelcomeScreenActivity.class);
         return follow(welcome, TodayClassActivity.class);
     }

@@ -1,6 +1,5 @@
 package com.welmerix.m.mobil_az.activity;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -101,9 +100,9 @@ public class LoginJobsTest extends AppTest {
         LoginActivity login = typeLogin("aysel@school.example", "secret1");
         WelcomeScreenActivity welcome = follow(login, WelcomeScreenActivity.class);
 
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(welcome.getString(R.string.forcedToUpdate_message), shadowOf(dialog).getMessage().toString());
+        String update = welcome.getString(R.string.forcedToUpdate_message);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && update.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
