@@ -18,6 +18,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 
 /**
  * Stand-in for the school's web service, which can't be had here: a small working replacement
@@ -28,8 +29,9 @@ import java.util.UUID;
  * value is the text "null") and answers with the JSON that the app's models read, computed from
  * the request and from the state held in memory, which is seeded from school-data.json beside
  * this folder. A refused request is answered with status 200 and
- * {"result":"false","message":...,"error":"true"}; every endpoint but login and forgot checks the
- * token against the one issued to that student.
+ * {"result":"false","message":...,"error":"true"}; every endpoint but login, forgot and the
+ * dictionary (whose requests carry no token) checks the token against the one issued to that
+ * student. Pages (addPage) answer GETs with HTML, as the app's WebViews load them.
  *
  * Start: java ... stub.school.SchoolServer PORT [DATA_FILE]
  */
@@ -118,6 +120,14 @@ public class SchoolServer {
         http.createContext("/", this::handle);
         LoginEndpoints.register(this);
         LessonEndpoints.register(this);
+        MissedCallEndpoints.register(this);
+        PostponeEndpoints.register(this);
+        SettingsEndpoints.register(this);
+        ChangeEndpoints.register(this);
+        TicketEndpoints.register(this);
+        BookEndpoints.register(this);
+        DictionaryEndpoints.register(this);
+        PushEndpoints.register(this);
     }
 
     /** Starts a server on port (0 takes a free one) with the state read from dataFile. */
@@ -144,6 +154,25 @@ public class SchoolServer {
     /** Adds the endpoint answering POSTs to path (from the root, e.g. STUDENT_PAGE + "forgot"). */
     void add(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /**
+     * Serves GETs of the paths under prefix (from the root, e.g. "/book/") with the HTML that page
+     * makes of the rest of the path; a null page is answered 404.
+     */
+    void addPage(String prefix, Function<String, String> page) {
+        http.createContext(prefix, exchange -> {
+            String html;
+            synchronized (this) {
+                html = page.apply(exchange.getRequestURI().getPath().substring(prefix.length()));
+            }
+            byte[] bytes = (html == null ? "<html><body>Not found</body></html>" : html).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            exchange.sendResponseHeaders(html == null ? 404 : 200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     /** The root of this server as the app addresses it, e.g. http://127.0.0.1:18080. */
