@@ -83,10 +83,8 @@ public class TranslationService extends BasePostServiceListener<String>{
                 translationResponse = new TranslationModelParser().translationResponse(result.getModel());
             }
 
-            // getServiceResponse as shown always returns a model, so the listener is called for
-            // every matching response. translationResponse may still be null if the parser returns
-            // null.
-            if (result == null) {
+            // A reply that the parser can't read is only logged, as in the other services.
+            if (translationResponse == null) {
                 Log.e(NAME_OF_THE_CLASS,"onPostCommit form response ERROR");
             } else {
                 translationServiceListener.getResponse(translationResponse);

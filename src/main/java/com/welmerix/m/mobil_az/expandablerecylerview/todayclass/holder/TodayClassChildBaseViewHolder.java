@@ -806,10 +806,12 @@ public class TodayClassChildBaseViewHolder extends ChildViewHolder {
     };
 
     /**
-     * Shows the given frame and sets every other visible frame in frameGoneList to GONE, so hidden
-     * sections take no space. Frames are matched by tag, not by reference.
+     * Shows the given frame, emptied of what an earlier bind of this reused holder added to it,
+     * and sets every other visible frame in frameGoneList to GONE, so hidden sections take no
+     * space. Frames are matched by tag, not by reference.
      */
     private void frameHider(FrameLayout frameLayout) {
+        frameLayout.removeAllViews();
         for (FrameLayout f : frameGoneList) {
             // The target frame is set visible each time the loop reaches its matching entry. If
             // its tag is not in the list, it is never made visible, but all other frames are still
