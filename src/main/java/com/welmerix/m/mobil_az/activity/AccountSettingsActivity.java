@@ -195,8 +195,8 @@ public class AccountSettingsActivity extends BaseActivity {
     private String[] maritalStatutes;
     private String[] cities;
     /**
-     * City and district are the current choices sent by Apply. They are only written by the city
-     * and district selection listeners.
+     * City and district are the current choices sent by Apply. They are written from the profile
+     * in getLocationData and by the city and district selection listeners.
      */
     private String city;
     private String district;
@@ -291,9 +291,9 @@ public class AccountSettingsActivity extends BaseActivity {
 
 
 
-            // Only stored here. Selecting the district happens later in
-            // districtItemSelectedListener.
+            // Kept in district2 for the district lookup, and in district, which Apply sends.
             district2 = locationData.getDefaultLocation().getDistrict();
+            district = district2;
 
         }
 

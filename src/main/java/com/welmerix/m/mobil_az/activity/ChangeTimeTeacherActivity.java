@@ -160,7 +160,7 @@ public class ChangeTimeTeacherActivity extends BaseActivity {
     String finish;
     private TeacherTimeData teacherTimeData;
     String[] popUpContents;
-    PopupWindow popupWindowList;
+    public PopupWindow popupWindowList;
 
     TeacherTimeServiceListener<String> teacherTimeServiceListener = new TeacherTimeServiceListener<String>() {
         @Override
@@ -209,6 +209,9 @@ public class ChangeTimeTeacherActivity extends BaseActivity {
                 Collections.sort(teacherList);
                 ChangeTimeTeacherListAdapter teacherTimeAdapter = new ChangeTimeTeacherListAdapter(ChangeTimeTeacherActivity.this, teacherList);
                 lstTimeTeacher.setAdapter(teacherTimeAdapter);
+                // A selection hid the list and the bottom view; new results show them again.
+                lstTimeTeacher.setVisibility(View.VISIBLE);
+                changeView.setVisibility(View.VISIBLE);
                 // A ListView inside a ScrollView does not size itself to its rows, so its height
                 // is set from the children here. Without it, only part of the result list shows.
                 ListUtil.setListViewHeightBasedOnChildren(lstTimeTeacher);

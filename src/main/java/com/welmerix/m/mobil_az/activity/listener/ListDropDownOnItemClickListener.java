@@ -28,7 +28,7 @@ public class ListDropDownOnItemClickListener implements AdapterView.OnItemClickL
             animation.setDuration(10);
             view.startAnimation(animation);
 
-            activity.popupWindowList().dismiss();
+            activity.popupWindowList.dismiss();
 
             // Each drop-down row must be a TextViewOpenSansRegular, or this cast throws
             // ClassCastException.
@@ -54,7 +54,7 @@ public class ListDropDownOnItemClickListener implements AdapterView.OnItemClickL
             animation.setDuration(10);
             view.startAnimation(animation);
 
-            activity.popupWindowList().dismiss();
+            activity.popupWindowList.dismiss();
 
             TextViewOpenSansRegular txtTeacherName = (TextViewOpenSansRegular) view;
             activity.btnInstructor2.setText(txtTeacherName.getText().toString());
