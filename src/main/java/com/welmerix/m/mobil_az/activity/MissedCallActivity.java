@@ -207,7 +207,7 @@ public class MissedCallActivity extends BaseActivity {
 
 
 
-    PopupWindow popupWindowList;
+    public PopupWindow popupWindowList;
     /**
      * Each entry has the form "name:id", with a blank placeholder entry first.
      */
@@ -752,10 +752,10 @@ public class MissedCallActivity extends BaseActivity {
             String warnRe = (String) parent.getItemAtPosition(missedCallStartingHourIndex);
             Log.v("MissedCall ", "Selected Hour : " + sendStart);
             int checkHour = position;
-            // A start hour is accepted only when it is "06:00" or its index is above
-            // missedCallStartingHourIndex, the lesson's own hour. Any other choice, including that
-            // same index, takes the else branch.
-            if (sendStart.equals("06:00") || (missedCallStartingHourIndex < checkHour)) {
+            // A start hour is accepted only when it is "06:00" or its index is at or above
+            // missedCallStartingHourIndex, the lesson's own hour. Any earlier choice takes the else
+            // branch.
+            if (sendStart.equals("06:00") || (missedCallStartingHourIndex <= checkHour)) {
                 //limit finishing hours to those from the selected starting hour on
                 String[] subFinishingHours = ArrayUtils.subarray(finishingHours, position, finishingHours.length);
 
