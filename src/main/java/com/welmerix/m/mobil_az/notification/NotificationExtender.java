@@ -18,11 +18,18 @@ public class NotificationExtender extends NotificationExtenderService {
     @Override
     protected boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
 
-        // Always displays the notification itself, with the override settings as they are at this
-        // call.
+        // Always displays the notification itself, with the extender set before it is displayed.
         OSNotificationDisplayedResult result = null;
 
         OverrideSettings overrideSettings = new OverrideSettings();
+
+        overrideSettings.extender = new NotificationCompat.Extender() {
+            @Override
+            public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
+                // Sets the notification color to green.
+                return builder.setColor(new BigInteger("FF00FF00", 16).intValue());
+            }
+        };
 
         result = displayNotification(overrideSettings);
         Log.d("OneSignalExample", "Notification displayed with id: " + result.androidNotificationId);
@@ -39,14 +46,6 @@ public class NotificationExtender extends NotificationExtenderService {
             e.printStackTrace();
         }
 
-
-        overrideSettings.extender = new NotificationCompat.Extender() {
-            @Override
-            public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
-                // Sets the notification color to green.
-                return builder.setColor(new BigInteger("FF00FF00", 16).intValue());
-            }
-        };
 
         // For a call notification this clears every notification OneSignal has shown, including
         // the one just displayed.
