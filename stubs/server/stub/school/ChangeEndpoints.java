@@ -1,7 +1,6 @@
 package stub.school;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -19,15 +18,8 @@ class ChangeEndpoints {
     static void register(SchoolServer server) {
         server.add(SchoolServer.STUDENT_PAGE + "changetimeteacher/teacherlist/v1", request -> {
             JsonObject student = request.student();
-            JsonArray teachers = new JsonArray();
-            for (JsonElement element : server.data.getAsJsonArray("teachers")) {
-                JsonObject teacher = new JsonObject();
-                teacher.addProperty("id", SchoolServer.text(element.getAsJsonObject(), "id"));
-                teacher.addProperty("name", SchoolServer.text(element.getAsJsonObject(), "name"));
-                teachers.add(teacher);
-            }
             JsonObject answer = SchoolServer.success("");
-            answer.add("teacher", teachers);
+            answer.add("teacher", server.teachers());
             answer.add("changeRights", rights(student, SchoolServer.text(lessonToMove(server, student), "time")));
             return answer;
         });
@@ -39,26 +31,8 @@ class ChangeEndpoints {
             if (teacherId != null && server.find("teachers", "id", teacherId) == null) {
                 throw new SchoolServer.Refused("There is no such teacher.");
             }
-            // A one-hour lesson fits when it starts at or after start and ends by finish.
             String warning = remaining(student) == 1 ? "This change uses your last change right." : "null";
-            JsonArray found = new JsonArray();
-            for (JsonElement element : server.data.getAsJsonArray("teachers")) {
-                JsonObject teacher = element.getAsJsonObject();
-                if (teacherId != null && !teacherId.equals(SchoolServer.text(teacher, "id"))) {
-                    continue;
-                }
-                for (JsonElement hour : teacher.getAsJsonArray("freeHours")) {
-                    String time = hour.getAsString();
-                    if (time.compareTo(start) >= 0 && nextHour(time).compareTo(finish) <= 0) {
-                        JsonObject row = new JsonObject();
-                        row.addProperty("id", SchoolServer.text(teacher, "id"));
-                        row.addProperty("name", SchoolServer.text(teacher, "name"));
-                        row.addProperty("time", time);
-                        row.addProperty("warning", warning);
-                        found.add(row);
-                    }
-                }
-            }
+            JsonArray found = server.freeTeachers(teacherId, start, finish, warning);
             if (found.size() == 0) {
                 throw new SchoolServer.Refused("No teacher is free between " + start + " and " + finish + ".");
             }
@@ -125,10 +99,5 @@ class ChangeEndpoints {
         rights.addProperty("countRights", String.valueOf(remaining(student)));
         rights.addProperty("lessonHour", lessonHour);
         return rights;
-    }
-
-    /** "HH:00" one hour later, e.g. "09:00" gives "10:00". */
-    private static String nextHour(String time) {
-        return String.format("%02d:00", Integer.parseInt(time.substring(0, 2)) + 1);
     }
 }

@@ -21,19 +21,7 @@ class LessonEndpoints {
     static void register(SchoolServer server) {
         server.add(SchoolServer.STUDENT_PAGE + "class/today/v2", request -> {
             JsonObject student = request.student();
-            List<JsonObject> lessons = lessonsOf(server, student);
-            if (lessons.isEmpty()) {
-                throw new SchoolServer.Refused("You have no lessons yet.");
-            }
-            // Today's lesson is the last one on or before today, else the first to come.
-            String today = LocalDate.now().toString();
-            JsonObject lesson = lessons.get(0);
-            for (JsonObject each : lessons) {
-                if (SchoolServer.text(each, "date").compareTo(today) <= 0) {
-                    lesson = each;
-                }
-            }
-            JsonObject answer = loginWithToken(server, student, lessons, lesson);
+            JsonObject answer = loginWithToken(server, student, lessonsOf(server, student), currentLesson(server, student));
             int version = parse(request.value("appVersion"));
             int lowest = parse(SchoolServer.text(server.data, "lowestAppVersion"));
             answer.addProperty("forcedToUpdate", version < lowest ? "true" : "false");
@@ -52,6 +40,22 @@ class LessonEndpoints {
             }
             throw new SchoolServer.Refused("There is no lesson on that date.");
         });
+    }
+
+    /** The student's lesson of today: the last one on or before today, else the first to come. */
+    static JsonObject currentLesson(SchoolServer server, JsonObject student) throws SchoolServer.Refused {
+        List<JsonObject> lessons = lessonsOf(server, student);
+        if (lessons.isEmpty()) {
+            throw new SchoolServer.Refused("You have no lessons yet.");
+        }
+        String today = LocalDate.now().toString();
+        JsonObject lesson = lessons.get(0);
+        for (JsonObject each : lessons) {
+            if (SchoolServer.text(each, "date").compareTo(today) <= 0) {
+                lesson = each;
+            }
+        }
+        return lesson;
     }
 
     /** The student's lessons, in date order. */

@@ -1,12 +1,8 @@
 package stub.school;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-
-import java.time.LocalDate;
-import java.util.List;
 
 /**
  * Missed call endpoints of the stand-in school server (see SchoolServer): the student's missed
@@ -23,7 +19,7 @@ class MissedCallEndpoints {
     static void register(SchoolServer server) {
         server.add(SchoolServer.STUDENT_PAGE + "missedcall/teacherlist/v1", request -> {
             JsonObject student = request.student();
-            JsonObject lesson = currentLesson(server, student);
+            JsonObject lesson = LessonEndpoints.currentLesson(server, student);
             boolean allowed = "true".equals(SchoolServer.text(student, "missedAllowed"));
             JsonObject missed = new JsonObject();
             // The app shows its search form for "true" and the info text for the literal "null".
@@ -32,14 +28,7 @@ class MissedCallEndpoints {
             missed.addProperty("remainingRights", String.valueOf(remainingRights(student)));
             missed.addProperty("lessonHour", SchoolServer.text(lesson, "time"));
             missed.addProperty("startingHour", SchoolServer.text(lesson, "time"));
-            JsonArray teacherList = new JsonArray();
-            for (JsonElement element : server.data.getAsJsonArray("teachers")) {
-                JsonObject teacher = new JsonObject();
-                teacher.addProperty("id", SchoolServer.text(element.getAsJsonObject(), "id"));
-                teacher.addProperty("name", SchoolServer.text(element.getAsJsonObject(), "name"));
-                teacherList.add(teacher);
-            }
-            missed.add("teacherList", teacherList);
+            missed.add("teacherList", server.teachers());
             missed.addProperty("warningMessage", allowed ? "" : NOT_ALLOWED);
             JsonObject answer = SchoolServer.success("");
             answer.add("missed", missed);
@@ -47,32 +36,13 @@ class MissedCallEndpoints {
         });
         server.add(SchoolServer.STUDENT_PAGE + "missedcall/teachersearch/v1", request -> {
             JsonObject student = request.student();
-            JsonObject lesson = currentLesson(server, student);
+            JsonObject lesson = LessonEndpoints.currentLesson(server, student);
             String start = request.required("startingHour");
             String finish = request.required("finishingHour");
             if (finish.compareTo(start) <= 0) {
                 throw new SchoolServer.Refused("The finishing hour must be after the starting hour.");
             }
-            String teacherId = request.value("teacherId");
-            JsonArray free = new JsonArray();
-            for (JsonElement element : server.data.getAsJsonArray("teachers")) {
-                JsonObject teacher = element.getAsJsonObject();
-                if (teacherId != null && !teacherId.equals(SchoolServer.text(teacher, "id"))) {
-                    continue;
-                }
-                // A one-hour lesson that starts within the chosen hours and ends by the finishing hour.
-                for (JsonElement hour : teacher.getAsJsonArray("freeHours")) {
-                    String time = hour.getAsString();
-                    if (time.compareTo(start) >= 0 && time.compareTo(finish) < 0) {
-                        JsonObject row = new JsonObject();
-                        row.addProperty("id", SchoolServer.text(teacher, "id"));
-                        row.addProperty("name", SchoolServer.text(teacher, "name"));
-                        row.addProperty("time", time);
-                        row.addProperty("warning", "null");
-                        free.add(row);
-                    }
-                }
-            }
+            JsonArray free = server.freeTeachers(request.value("teacherId"), start, finish, "null");
             if (free.size() == 0) {
                 throw new SchoolServer.Refused("No teacher is free between " + start + " and " + finish + ".");
             }
@@ -83,7 +53,7 @@ class MissedCallEndpoints {
         });
         server.add(SchoolServer.STUDENT_PAGE + "missedcall/selecttime/v1", request -> {
             JsonObject student = request.student();
-            JsonObject lesson = currentLesson(server, student);
+            JsonObject lesson = LessonEndpoints.currentLesson(server, student);
             if (!"true".equals(SchoolServer.text(student, "missedAllowed"))) {
                 throw new SchoolServer.Refused(NOT_ALLOWED);
             }
@@ -107,22 +77,6 @@ class MissedCallEndpoints {
                     + SchoolServer.text(teacher, "name") + " at " + time.getAsString() + ". Missed call rights left: " + (left - 1) + ".");
             return answer;
         });
-    }
-
-    /** The student's current lesson: the last one on or before today, else the first to come. */
-    static JsonObject currentLesson(SchoolServer server, JsonObject student) throws SchoolServer.Refused {
-        List<JsonObject> lessons = LessonEndpoints.lessonsOf(server, student);
-        if (lessons.isEmpty()) {
-            throw new SchoolServer.Refused("You have no lessons yet.");
-        }
-        String today = LocalDate.now().toString();
-        JsonObject lesson = lessons.get(0);
-        for (JsonObject each : lessons) {
-            if (SchoolServer.text(each, "date").compareTo(today) <= 0) {
-                lesson = each;
-            }
-        }
-        return lesson;
     }
 
     private static int remainingRights(JsonObject student) {

@@ -77,7 +77,7 @@ class PostponeEndpoints {
         JsonObject rights = new JsonObject();
         rights.addProperty("usedPostpone", SchoolServer.text(student, "postponementCount"));
         rights.addProperty("postponeRights", SchoolServer.text(student, "discontinuityRightCount"));
-        rights.addProperty("lessonHour", SchoolServer.text(MissedCallEndpoints.currentLesson(server, student), "time"));
+        rights.addProperty("lessonHour", SchoolServer.text(LessonEndpoints.currentLesson(server, student), "time"));
         JsonArray history = new JsonArray();
         for (JsonElement element : server.data.getAsJsonArray("postponements")) {
             JsonObject each = element.getAsJsonObject();

@@ -1,6 +1,7 @@
 package stub.school;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -196,6 +197,45 @@ public class SchoolServer {
             }
         }
         return null;
+    }
+
+    /** The teachers, each as {"id", "name"}. */
+    JsonArray teachers() {
+        JsonArray teachers = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("teachers")) {
+            JsonObject teacher = new JsonObject();
+            teacher.addProperty("id", text(element.getAsJsonObject(), "id"));
+            teacher.addProperty("name", text(element.getAsJsonObject(), "name"));
+            teachers.add(teacher);
+        }
+        return teachers;
+    }
+
+    /**
+     * The free hours of the teacher with teacherId (of every teacher when it is null) at which a
+     * one-hour lesson starts at or after start and ends by finish, each as {"id", "name", "time",
+     * "warning"}.
+     */
+    JsonArray freeTeachers(String teacherId, String start, String finish, String warning) {
+        JsonArray free = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("teachers")) {
+            JsonObject teacher = element.getAsJsonObject();
+            if (teacherId != null && !teacherId.equals(text(teacher, "id"))) {
+                continue;
+            }
+            for (JsonElement hour : teacher.getAsJsonArray("freeHours")) {
+                String time = hour.getAsString();
+                if (time.compareTo(start) >= 0 && time.compareTo(finish) < 0) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", text(teacher, "id"));
+                    row.addProperty("name", text(teacher, "name"));
+                    row.addProperty("time", time);
+                    row.addProperty("warning", warning);
+                    free.add(row);
+                }
+            }
+        }
+        return free;
     }
 
     /** The text of object[key], or null. */
