@@ -49,8 +49,13 @@ public class LessonJobsTest extends AppTest {
                 "Strong Points", "Weak Points", "Reach For Lesson Book", "Watch Video Lesson", "Vocabulary",
                 "Instructor/Lesson Information"), sections(today));
         assertEquals(Arrays.asList("19:00", "+994 12 555 0101", "19:05", "+994 50 555 0199"), open(today, "Calling Times"));
-        assertEquals(Arrays.asList("4", "Listening", "4", "Reading", "3", "Speaking", "4", "Vocabulary", "3", "Grammar"),
+        assertEquals(Arrays.asList("B", "Listening", "A", "Reading", "C", "Speaking", "B", "Vocabulary", "E", "Grammar"),
                 open(today, "Your Ratings"));
+        // each bar's height follows its grade: B is 56 dp, E is 32 dp
+        View ratings = child(today, "Your Ratings");
+        float density = today.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(56 * density), ratings.findViewById(R.id.today_class_recycler_ratings_listening_imageView).getLayoutParams().height);
+        assertEquals(Math.round(32 * density), ratings.findViewById(R.id.today_class_recycler_ratings_grammar_imageView).getLayoutParams().height);
         assertEquals(Arrays.asList("Pronunciation of new words."), open(today, "Strong Points"));
         assertEquals(Arrays.asList("Word order in questions."), open(today, "Weak Points"));
         assertEquals(Arrays.asList("wake up", "breakfast", "commute", "schedule"), open(today, "Vocabulary"));
