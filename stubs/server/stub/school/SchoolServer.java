@@ -167,12 +167,8 @@ public class SchoolServer {
             synchronized (this) {
                 html = page.apply(exchange.getRequestURI().getPath().substring(prefix.length()));
             }
-            byte[] bytes = (html == null ? "<html><body>Not found</body></html>" : html).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
-            exchange.sendResponseHeaders(html == null ? 404 : 200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            send(exchange, html == null ? 404 : 200, "text/html",
+                    html == null ? "<html><body>Not found</body></html>" : html);
         });
     }
 
@@ -281,8 +277,13 @@ public class SchoolServer {
                 answer = error.toString();
             }
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        send(exchange, status, "application/json", answer);
+    }
+
+    /** Answers the exchange with status and text, in UTF-8 of the given content type. */
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

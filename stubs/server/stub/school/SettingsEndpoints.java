@@ -12,11 +12,14 @@ import java.time.LocalDate;
  */
 class SettingsEndpoints {
 
+    /** The profile's keys, as the student's data holds them and as the app sends them. */
+    private static final String[] PROFILE = {"city", "district", "gender", "marital"};
+
     static void register(SchoolServer server) {
         server.add(SchoolServer.STUDENT_PAGE + "settings/location", request -> {
             JsonObject student = request.student();
             JsonObject location = new JsonObject();
-            for (String key : new String[]{"city", "district", "gender", "marital"}) {
+            for (String key : PROFILE) {
                 location.addProperty(key, SchoolServer.text(student, key));
             }
             location.addProperty("date", SchoolServer.text(student, "birthDate"));
@@ -34,11 +37,12 @@ class SettingsEndpoints {
             } catch (DateTimeException | NumberFormatException notADate) {
                 throw new SchoolServer.Refused(year + "-" + month + "-" + day + " is not a valid birth date.");
             }
-            String[] values = {request.required("city"), request.required("district"), request.required("gender"),
-                    request.required("marital")};
-            String[] keys = {"city", "district", "gender", "marital"};
-            for (int i = 0; i < keys.length; i++) {
-                student.addProperty(keys[i], values[i]);
+            String[] values = new String[PROFILE.length];
+            for (int i = 0; i < PROFILE.length; i++) {
+                values[i] = request.required(PROFILE[i]);
+            }
+            for (int i = 0; i < PROFILE.length; i++) {
+                student.addProperty(PROFILE[i], values[i]);
             }
             student.addProperty("birthDate", year + "-" + month + "-" + day);
             return SchoolServer.success("Your information has been updated.");

@@ -3,7 +3,6 @@ package com.welmerix.m.mobil_az.activity;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Spinner;
 
 import com.welmerix.m.mobil_az.R;
 
@@ -91,15 +90,6 @@ public class AccountSettingsJobsTest extends AppTest {
         return settings.spinDay.getSelectedItem() + "/" + settings.spinMonth.getSelectedItem() + "/"
                 + settings.spinYear.getSelectedItem() + " " + settings.spinGender.getSelectedItem() + " "
                 + settings.spinMaritalS.getSelectedItem();
-    }
-
-    private static void select(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks after the one-shot listeners' half second. */

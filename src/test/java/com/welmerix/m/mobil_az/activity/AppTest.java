@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.widget.Spinner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URI;
 import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stub.school.SchoolServer;
@@ -41,12 +41,28 @@ public abstract class AppTest {
 
     /** Lets the requests of this test finish first, so that no answer reaches the next test. */
     @After
-    public void stopServer() throws InterruptedException {
+    public void stopServer() {
+        finishRequests();
+        server.stop();
+    }
+
+    /** Waits until the requests the app has sent so far are answered and handled. */
+    protected static void finishRequests() {
+        shadowOf(Looper.getMainLooper()).idle();
         CountDownLatch done = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-        done.await(20, TimeUnit.SECONDS);
+        waitUntil(() -> done.getCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+    }
+
+    /** Selects the spinner's item with the given text. */
+    protected static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until condition holds, while the app's requests go on in the background. */

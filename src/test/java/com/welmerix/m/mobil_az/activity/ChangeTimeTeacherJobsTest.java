@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import com.welmerix.m.mobil_az.R;
 import com.welmerix.m.mobil_az.json.responsemodel.change.Teacher;
@@ -96,15 +95,6 @@ public class ChangeTimeTeacherJobsTest extends AppTest {
             found.append(i > 0 ? ", " : "").append(teacher.getName().split(" ")[0]).append(" ").append(teacher.getTime());
         }
         return found.toString();
-    }
-
-    private static void select(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps Select me on a row, confirms, and returns the question that was asked. */
