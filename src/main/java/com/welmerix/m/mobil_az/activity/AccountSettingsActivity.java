@@ -366,7 +366,7 @@ public class AccountSettingsActivity extends BaseActivity {
             ChangePassword changePassword = new ChangePassword();
 
             // Token and student id come from the "login" preferences. A missing key or a null
-            // email or token launches LoginActivity.
+            // email or token launches LoginActivity and sends nothing.
             SharedPreferences sp = getContext().getSharedPreferences("login", MODE_PRIVATE);
 
             boolean b1 = sp.contains("email");
@@ -378,6 +378,7 @@ public class AccountSettingsActivity extends BaseActivity {
                 String stId = sp.getString("userid", null);
                 if (email == null || token == null) {
                     launchSubActivity(LoginActivity.class);
+                    return;
                 } else {
                     Log.d("TEST APPP", email);
                     changePassword.setToken(token);
@@ -385,6 +386,7 @@ public class AccountSettingsActivity extends BaseActivity {
                 }
             }else{
                 launchSubActivity(LoginActivity.class);
+                return;
             }
 
             SettingsService settingsService = new SettingsService(AccountSettingsActivity.this, settingsServiceListener, HttpLink.getWelmeRixLink());
@@ -430,6 +432,7 @@ public class AccountSettingsActivity extends BaseActivity {
                 String stId = sp.getString("userid", null);
                 if (email == null || token == null) {
                     launchSubActivity(LoginActivity.class);
+                    return;
                 } else {
                     Log.d("TEST APPP", email);
                     updateInfo.setToken(token);
@@ -437,6 +440,7 @@ public class AccountSettingsActivity extends BaseActivity {
                 }
             }else{
                 launchSubActivity(LoginActivity.class);
+                return;
             }
 
             SettingsService settingsService = new SettingsService(AccountSettingsActivity.this , settingsServiceListener, HttpLink.getWelmeRixLink());
@@ -825,6 +829,7 @@ public class AccountSettingsActivity extends BaseActivity {
             String stId = sp.getString("userid", null);
             if (email == null || token == null) {
                 launchSubActivity(LoginActivity.class);
+                return;
             } else {
                 Log.d("TEST APPP", email);
                 sendLocation.setToken(token);
@@ -832,6 +837,7 @@ public class AccountSettingsActivity extends BaseActivity {
             }
         }else{
             launchSubActivity(LoginActivity.class);
+            return;
         }
 
         SettingsService settingsService = new SettingsService(AccountSettingsActivity.this, settingsServiceListener, HttpLink.getWelmeRixLink());

@@ -338,8 +338,14 @@ public class ChangeTimeTeacherActivity extends BaseActivity {
                     Log.d("TEST APPP", email);
                     teacherTimeData.setToken(token);
                     teacherTimeData.setStudent(userid);
-                } else launchSubActivity(LoginActivity.class);
-            } else launchSubActivity(LoginActivity.class);
+                } else {
+                    launchSubActivity(LoginActivity.class);
+                    return;
+                }
+            } else {
+                launchSubActivity(LoginActivity.class);
+                return;
+            }
 
 
             // The hours are set again from the fields, so the request carries the latest spinner
@@ -615,8 +621,14 @@ public class ChangeTimeTeacherActivity extends BaseActivity {
                 Log.d("TEST APPP", email);
                 teacherData.setToken(token);
                 teacherData.setStudent(userid);
-            } else launchSubActivity(LoginActivity.class);
-        } else launchSubActivity(LoginActivity.class);
+            } else {
+                launchSubActivity(LoginActivity.class);
+                return;
+            }
+        } else {
+            launchSubActivity(LoginActivity.class);
+            return;
+        }
         TimeTeacherService timeTeacherService = new TimeTeacherService(this, teacherTimeServiceListener, HttpLink.getWelmeRixLink());
         timeTeacherService.sendForAllTeacherList(teacherData);
         showProgress(getResources().getString(R.string.connecting));
@@ -678,8 +690,14 @@ public class ChangeTimeTeacherActivity extends BaseActivity {
                 Log.d("TEST APPP", email);
                 selectedTeacher.setToken(token);
                 selectedTeacher.setStudent(userid);
-            } else launchSubActivity(LoginActivity.class);
-        } else launchSubActivity(LoginActivity.class);
+            } else {
+                launchSubActivity(LoginActivity.class);
+                return;
+            }
+        } else {
+            launchSubActivity(LoginActivity.class);
+            return;
+        }
 
         timeTeacherService = new TimeTeacherService(ChangeTimeTeacherActivity.this, teacherTimeServiceListener, HttpLink.getWelmeRixLink());
         timeTeacherService.sendSelectedTeacher(selectedTeacher);

@@ -90,9 +90,11 @@ public class ChangeTimeTeacherListAdapter extends BaseAdapter {
         holder.txtTeacher.setText(model.getName());
         holder.txtTime.setText(model.getTime());
 
-        // Odd positions get the stripe colour.
+        // Odd positions get the stripe colour; even ones clear what a recycled row had.
         if (position % 2 != 0) {
             convertView.setBackgroundResource(R.color.row_send_ticket_listView_bg);
+        } else {
+            convertView.setBackgroundResource(0);
         }
 
 

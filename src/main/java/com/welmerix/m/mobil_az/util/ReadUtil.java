@@ -40,8 +40,7 @@ public class ReadUtil {
             return districtModels;
         }
 
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
-        try {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")))) {
 
             while ((line = reader.readLine()) != null) {
                 // StringTokenizer skips empty fields and ignores tokens after the second. A blank
@@ -80,8 +79,7 @@ public class ReadUtil {
             return cityModels;
         }
 
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
-        try {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")))) {
 
             while ((line = reader.readLine()) != null) {
                 StringTokenizer stringTokenizer = new StringTokenizer(line, ",");
