@@ -29,7 +29,7 @@ import java.util.function.Function;
  * Each endpoint takes the POST body the app sends (a flat JSON object of strings, where a missing
  * value is the text "null") and answers with the JSON that the app's models read, computed from
  * the request and from the state held in memory, which is seeded from school-data.json beside
- * this folder. A refused request is answered with status 200 and
+ * this folder. A refused request is answered with status 400 and
  * {"result":"false","message":...,"error":"true"}; every endpoint but login, forgot and the
  * dictionary (whose requests carry no token) checks the token against the one issued to that
  * student. Pages (addPage) answer GETs with HTML, as the app's WebViews load them.
@@ -270,6 +270,7 @@ public class SchoolServer {
                     answer = new Gson().toJson(endpoint.answer(new Request(body)));
                 }
             } catch (Refused refused) {
+                status = 400;
                 JsonObject error = new JsonObject();
                 error.addProperty("result", "false");
                 error.addProperty("message", refused.getMessage());

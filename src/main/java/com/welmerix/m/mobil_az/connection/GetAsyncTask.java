@@ -103,7 +103,8 @@ public class GetAsyncTask<T> extends AsyncTask<String, Void, String> {
                 case 400:
                     isArrived = true;
                     try {
-                        inputStream = new BufferedInputStream(connection.getInputStream());
+                        // A 400 answer's body can only be read from the error stream.
+                        inputStream = new BufferedInputStream(status == 400 ? connection.getErrorStream() : connection.getInputStream());
                         String inputStreamAsString = IOUtils.toString(inputStream, "UTF-8");
                         result += inputStreamAsString;
                         Log.d("Test responseData", result);

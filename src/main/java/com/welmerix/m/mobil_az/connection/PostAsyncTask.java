@@ -97,7 +97,8 @@ public class PostAsyncTask<T> extends AsyncTask<Object, Void, String> {
                 case 400:
                     isArrived = true;
                     try {
-                        inputStream = new BufferedInputStream(connection.getInputStream());
+                        // A 400 answer's body can only be read from the error stream.
+                        inputStream = new BufferedInputStream(status == 400 ? connection.getErrorStream() : connection.getInputStream());
                         result += IOUtils.toString(inputStream, "UTF-8");
                         Log.d("Test responseData", result);
                         serviceStatus = true;
