@@ -40,6 +40,8 @@ public abstract class BaseActivity extends Activity {
 	private ProgressDialog mProgressDialog;
 	private static final String LOG_TAG = "BASE ACTIVITY";
 	private boolean isShowable;
+	/** Runs the automatic dismissal of the progress dialog; emptied at destroy. */
+	private Handler progressHandler = new Handler();
 	boolean isClose = false;
 
 	/**
@@ -89,9 +91,10 @@ public abstract class BaseActivity extends Activity {
 				getResources().getString(R.string.app_name),
 				message);
 		isShowable = false;
-		// After 15000 ms the runnable dismisses whatever dialog mProgressDialog holds at that
-		// moment and sets isShowable back to true.
-		new Handler().postDelayed(new Runnable() {
+		// After 15000 ms the runnable dismisses the dialog and sets isShowable back to true. The
+		// timer of an earlier dialog is dropped, so it cannot close this one early.
+		progressHandler.removeCallbacksAndMessages(null);
+		progressHandler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -113,7 +116,8 @@ public abstract class BaseActivity extends Activity {
 				getResources().getString(R.string.app_name),
 				message);
 		isShowable = false;
-		new Handler().postDelayed(new Runnable() {
+		progressHandler.removeCallbacksAndMessages(null);
+		progressHandler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -121,6 +125,13 @@ public abstract class BaseActivity extends Activity {
 				makeShowable();
 			}
 		}, 40000);
+	}
+
+	/** A pending dismissal must not reach the dialog of a destroyed screen, nor keep it alive. */
+	@Override
+	protected void onDestroy() {
+		progressHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	public void dismissProgress() {

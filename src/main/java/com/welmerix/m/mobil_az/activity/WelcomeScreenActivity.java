@@ -45,6 +45,7 @@ public class WelcomeScreenActivity extends BaseActivity {
     private String versionCodeStr;
     private ConnectionDetector cd;
     private boolean isInternetAvailable;
+    private Handler handler;
 
     @Override
     protected Context getContext() {
@@ -68,9 +69,9 @@ public class WelcomeScreenActivity extends BaseActivity {
         /**
          * After 12.5s the user will see the try again button.
          * */
-        Handler handler = new Handler();
-        // Runs 12500 ms later whether or not login has answered by then; nothing in this class
-        // cancels it.
+        handler = new Handler();
+        // Runs 12500 ms later whether or not login has answered by then, unless the screen is
+        // destroyed first.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -155,14 +156,15 @@ public class WelcomeScreenActivity extends BaseActivity {
         final SharedPreferences prefs = getContext().getSharedPreferences(
                 "login", Context.MODE_PRIVATE);
 
-        // Both email and token must be stored and non-null; otherwise LoginActivity is started.
-        // userid may be absent and is passed on as null.
+        // Both email and token must be stored and non-null; otherwise LoginActivity is started and
+        // nothing is sent. userid may be absent and is passed on as null.
         if (prefs.contains("email") && prefs.contains("token")) {
             String email = prefs.getString("email", null);
             String token = prefs.getString("token", null);
             String id = prefs.getString("userid", null);
             if (email == null || token == null) {
                 launchSubActivity(LoginActivity.class);
+                return;
             } else {
                 Log.d("TEST APPP", email);
                 data.setToken(token);
@@ -172,6 +174,7 @@ public class WelcomeScreenActivity extends BaseActivity {
             }
         } else {
             launchSubActivity(LoginActivity.class);
+            return;
         }
         /**
          * Today Class servisi login için kullanılıyor
@@ -289,6 +292,12 @@ public class WelcomeScreenActivity extends BaseActivity {
     @Override
     protected void exceptionHandler() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

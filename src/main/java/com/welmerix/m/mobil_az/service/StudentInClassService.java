@@ -91,6 +91,6 @@ public class StudentInClassService extends BasePostServiceListener<String> {
 
     @Override
     public void setError(ErrorModel errorModel) {
-
+        studentInClassListener.onError(errorModel);
     }
 }

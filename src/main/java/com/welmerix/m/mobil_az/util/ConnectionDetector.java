@@ -31,7 +31,8 @@ public class ConnectionDetector {
         if (Build.VERSION.SDK_INT >= 21) {
             for(Network network: connMgr.getAllNetworks()){
                 NetworkInfo networkInfo = connMgr.getNetworkInfo(network);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                // A network that went away after getAllNetworks has no info any more.
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }

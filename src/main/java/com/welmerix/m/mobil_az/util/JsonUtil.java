@@ -78,13 +78,15 @@ public class JsonUtil {
         return result;
     }
 
-    // Escapes backslashes and quotes so a value cannot break out of its JSON string
+    // Escapes backslashes, quotes, line breaks, tabs, backspaces and form feeds, so a value
+    // cannot break out of its JSON string
     private static String escape(String value) {
         if (value == null) {
             return null;
         }
         // Backslashes are doubled first. Otherwise the backslashes added before quotes would be
         // doubled as well.
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
+        return value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\t", "\\t").replace("\b", "\\b").replace("\f", "\\f");
     }
 }
