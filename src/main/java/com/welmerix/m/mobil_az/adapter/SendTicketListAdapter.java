@@ -100,12 +100,17 @@ public class SendTicketListAdapter extends BaseAdapter
 		Log.d("SSHOWED APP", showed);
 		Log.d("SEND TICKET LIST VIEW", position +" " );
 
-		// The match is exact and case-sensitive. Other statuses leave both icons as they were.
+		// The match is exact and case-sensitive. Other statuses show the answered icon.
 		if(model.getStatus().equals("waiting"))
 		{
 			holder.imgAnswered.setVisibility(View.INVISIBLE);
 			holder.imgAnswered.setVisibility(View.GONE);
 			holder.imgWaiting.setVisibility(View.VISIBLE);
+		}
+		else
+		{
+			holder.imgWaiting.setVisibility(View.GONE);
+			holder.imgAnswered.setVisibility(View.VISIBLE);
 		}
 		// The id is kept on the holder, and the click reads it from there when tapped.
 		holder.setTicketId(model.getDetail().getId());

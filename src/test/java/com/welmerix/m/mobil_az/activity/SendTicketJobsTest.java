@@ -37,6 +37,16 @@ public class SendTicketJobsTest extends AppTest {
     }
 
     @Test
+    public void reusedRowShowsTheStatusOfItsNewTicket() {
+        SendTicketActivity tickets = openTickets(loginToToday("aysel@school.example", "secret1"));
+        // The list hands the row of waiting ticket 7003 back for answered ticket 7002, as on a scroll.
+        View row = tickets.lstview.getAdapter().getView(1, tickets.lstview.getChildAt(0), tickets.lstview);
+
+        assertEquals(View.VISIBLE, row.findViewById(R.id.row_list_send_ticket_activity_info_answered_imageView).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.row_list_send_ticket_activity_info_waiting_imageView).getVisibility());
+    }
+
+    @Test
     public void sentTicketAppearsInHistory() {
         TodayClassActivity today = loginToToday("aysel@school.example", "secret1");
         SendTicketActivity tickets = openTickets(today);
