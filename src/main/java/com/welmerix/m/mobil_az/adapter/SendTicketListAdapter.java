@@ -97,7 +97,7 @@ public class SendTicketListAdapter extends BaseAdapter
 
 		// The showed flag is read once at bind time; the click uses this captured value.
 		final String showed = model.getDetail().getShowed();
-		Log.d("SSHOWED APP", showed);
+		Log.d("SSHOWED APP", showed + "");
 		Log.d("SEND TICKET LIST VIEW", position +" " );
 
 		// The match is exact and case-sensitive. Other statuses show the answered icon.
