@@ -119,6 +119,8 @@ public class SendTicketListAdapter extends BaseAdapter
 
 		if(position % 2 != 0)
 			convertView.setBackgroundResource(R.color.row_send_ticket_listView_bg);
+		else
+			convertView.setBackgroundResource(0);
 
 		final String htmlData = model.getDetail().getHtml();
 		final ViewHolder finalHolder = holder;
