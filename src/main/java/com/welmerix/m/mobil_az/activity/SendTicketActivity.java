@@ -474,13 +474,14 @@ public class SendTicketActivity extends BaseActivity {
         boolean istoken = prefs.contains("token");
 
         // Token and student are copied into the request only when both "email" and "token" exist
-        // and are non-null. In every other case LoginActivity is launched.
+        // and are non-null. In every other case LoginActivity is launched and nothing is sent.
         if (isemail && istoken) {
             String email = prefs.getString("email", null);
             String token = prefs.getString("token", null);
             String student = prefs.getString("userid",null);
             if (email == null || token == null) {
                 launchSubActivity(LoginActivity.class);
+                return;
             } else {
                 Log.d("TEST APPP", email);
                 getTicket.setToken(token);
@@ -488,6 +489,7 @@ public class SendTicketActivity extends BaseActivity {
             }
         } else {
             launchSubActivity(LoginActivity.class);
+            return;
         }
 
         // A new TicketService is created for each request, always reporting to the shared
@@ -516,6 +518,7 @@ public class SendTicketActivity extends BaseActivity {
 
             if (email == null || token == null) {
                 launchSubActivity(LoginActivity.class);
+                return;
             } else {
                 Log.d("TEST APPP", email);
                 promptTicketObject.setToken(token);
@@ -523,6 +526,7 @@ public class SendTicketActivity extends BaseActivity {
             }
         } else {
             launchSubActivity(LoginActivity.class);
+            return;
         }
 
         ticketService = new TicketService(this,
@@ -553,6 +557,7 @@ public class SendTicketActivity extends BaseActivity {
 
             if (email == null || token == null) {
                 launchSubActivity(LoginActivity.class);
+                return;
             } else {
                 Log.d("TEST APPP", email);
                 ticketIdData.setToken(token);
@@ -560,6 +565,7 @@ public class SendTicketActivity extends BaseActivity {
             }
         } else {
             launchSubActivity(LoginActivity.class);
+            return;
         }
 
         ticketService = new TicketService(this,
