@@ -22,8 +22,9 @@ class MissedCallEndpoints {
             JsonObject lesson = LessonEndpoints.currentLesson(server, student);
             boolean allowed = "true".equals(SchoolServer.text(student, "missedAllowed"));
             JsonObject missed = new JsonObject();
-            // The app shows its search form for "true" and the info text for the literal "null".
-            missed.addProperty("allowed", allowed ? "true" : "null");
+            // The app shows its search form for "true" and the info text for the literal "null";
+            // a student without "missedAllowed" is answered without "allowed".
+            missed.addProperty("allowed", !student.has("missedAllowed") ? null : allowed ? "true" : "null");
             missed.addProperty("info", allowed ? "" : NOT_ALLOWED);
             missed.addProperty("remainingRights", String.valueOf(remainingRights(student)));
             missed.addProperty("lessonHour", SchoolServer.text(lesson, "time"));

@@ -539,8 +539,9 @@ public class MissedCallActivity extends BaseActivity {
 
             // The "allowed" field is compared as text, ignoring case. "true" fills the search form
             // and the teacher list. The literal text "null" shows the info pop-up and hides search
-            // and results. Any other value changes nothing beyond dismissing progress.
-            if (missedResponse != null && missedResponse.getMissed().getAllowed().equalsIgnoreCase("true")) {
+            // and results. Any other value, or a missing "missed" or "allowed", changes nothing
+            // beyond dismissing progress.
+            if (missedResponse != null && missedResponse.getMissed() != null && "true".equalsIgnoreCase(missedResponse.getMissed().getAllowed())) {
 
                 if (missedResponse.getMissed()!=null ){
 
@@ -603,7 +604,7 @@ public class MissedCallActivity extends BaseActivity {
                 }
 
 
-            } else if(missedResponse != null && missedResponse.getMissed().getAllowed().equalsIgnoreCase("null")){
+            } else if(missedResponse != null && missedResponse.getMissed() != null && "null".equalsIgnoreCase(missedResponse.getMissed().getAllowed())){
 
                 getRemainingRight = missedResponse.getMissed().getRemainingRights() !=null ?
                         missedResponse.getMissed().getRemainingRights() : "";

@@ -84,6 +84,18 @@ public class MissedCallJobsTest extends AppTest {
         assertEquals(View.GONE, closed.searchLayOut.getVisibility());
     }
 
+    @Test
+    public void answerWithoutAllowedKeepsTheScreen() {
+        TodayClassActivity today = loginToToday("aysel@school.example", "secret1");
+        server.data.getAsJsonArray("students").get(0).getAsJsonObject().remove("missedAllowed");
+        shadowOf(today.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        today.layoutOpenMissedCall.performClick();
+        MissedCallActivity missed = follow(today, MissedCallActivity.class);
+        finishRequests();
+        assertEquals(View.VISIBLE, missed.searchLayOut.getVisibility());
+        assertEquals("", missed.txtLessonHourTimeMC.getText().toString());
+    }
+
     /** Opens the missed call screen through the lesson screen's shortcut and waits for its data. */
     private static MissedCallActivity openMissedCall(TodayClassActivity today) {
         shadowOf(today.getMainLooper()).idleFor(Duration.ofSeconds(1));
