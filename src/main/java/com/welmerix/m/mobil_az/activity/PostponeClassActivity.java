@@ -161,9 +161,9 @@ public class PostponeClassActivity extends BaseActivity {
                     number = postponeDataResponse.getPostpone().getUsedPostpone();
                 }
                 txtRightsUsedToCount.setText(number);
-                // The history list is replaced only when the response has at least one entry. A
-                // null or empty history leaves the previous adapter and rows on screen.
-                if (postponeDataResponse.getHistory() != null && postponeDataResponse.getHistory().size() > 0) {
+                // The history list is replaced whenever the response has one, so an empty history
+                // clears the rows on screen. A null history leaves the previous adapter.
+                if (postponeDataResponse.getHistory() != null) {
                     Log.d("POSTPONE ", "not null , size+ ");
                     List<History> historyList = postponeDataResponse.getHistory();
                     PostponeListViewAdapter adapter = new PostponeListViewAdapter(PostponeClassActivity.this, historyList);
@@ -213,7 +213,7 @@ public class PostponeClassActivity extends BaseActivity {
                 // empty.
                 showToastShort(message);
 
-                if (postponeDataResponse.getHistory() != null && postponeDataResponse.getHistory().size() > 0) {
+                if (postponeDataResponse.getHistory() != null) {
                     List<History> historyList = postponeDataResponse.getHistory();
                     PostponeListViewAdapter adapter = new PostponeListViewAdapter(PostponeClassActivity.this, historyList);
                     listView.setAdapter(adapter);
@@ -248,7 +248,7 @@ public class PostponeClassActivity extends BaseActivity {
                     message = postponeDataResponse.getMessage();
                 }
                 showToastShort(message);
-                if (postponeDataResponse.getHistory() != null && postponeDataResponse.getHistory().size() > 0) {
+                if (postponeDataResponse.getHistory() != null) {
                     List<History> historyList = postponeDataResponse.getHistory();
                     PostponeListViewAdapter adapter = new PostponeListViewAdapter(PostponeClassActivity.this, historyList);
                     listView.setAdapter(adapter);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.welmerix.m.mobil_az.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +72,23 @@ public class PostponeJobsTest extends AppTest {
         postponeAndWaitFor(postpone, "Your lesson of " + TODAY + " is postponed.");
         assertEquals("0", postpone.txtRemainingCount.getText().toString());
         postponeAndWaitFor(postpone, "You have no postpone rights left.");
+    }
+
+    @Test
+    public void emptyHistoryClearsTheList() {
+        TodayClassActivity today = loginToToday("murad@school.example", "secret2");
+        shadowOf(today.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        today.layoutOpenPostpone.performClick();
+        waitUntil(() -> shadowOf(today).peekNextStartedActivity() != null);
+        ActivityController<PostponeClassActivity> screen = Robolectric.buildActivity(PostponeClassActivity.class,
+                shadowOf(today).getNextStartedActivity()).setup();
+        finishRequests();
+        assertEquals(1, screen.get().listView.getAdapter().getCount());
+        // The school drops the history while the student is on another screen.
+        server.data.getAsJsonArray("postponements").remove(0);
+        screen.pause().stop().restart().start().resume();
+        finishRequests();
+        assertEquals(0, screen.get().listView.getAdapter().getCount());
     }
 
     /** Opens the postpone screen through the lesson screen's shortcut and waits for its data. */
