@@ -352,9 +352,11 @@ public class MissedCallActivity extends BaseActivity {
 
                 } else {
                     launchSubActivity(LoginActivity.class);
+                    return;
                 }
             } else {
                 launchSubActivity(LoginActivity.class);
+                return;
             }
             MissedService missedService = new MissedService(MissedCallActivity.this,
                     missedServiceListener, HttpLink.getWelmeRixLink());
@@ -852,9 +854,11 @@ public class MissedCallActivity extends BaseActivity {
 
             } else {
                 launchSubActivity(LoginActivity.class);
+                return;
             }
         } else {
             launchSubActivity(LoginActivity.class);
+            return;
         }
         missedService.sendForMissedData(missedCallData);
         showProgress(this.getResources().getString(R.string.connecting));
@@ -917,9 +921,11 @@ public class MissedCallActivity extends BaseActivity {
 
             } else {
                 launchSubActivity(LoginActivity.class);
+                return;
             }
         } else {
             launchSubActivity(LoginActivity.class);
+            return;
         }
         MissedService missedService = new MissedService(MissedCallActivity.this,
                 missedServiceListener, HttpLink.getWelmeRixLink());

@@ -300,9 +300,11 @@ public class PostponeClassActivity extends BaseActivity {
                         postponeSend.setStudent(userId);
                     } else {
                         launchSubActivity(LoginActivity.class);
+                        return;
                     }
                 } else {
                     launchSubActivity(LoginActivity.class);
+                    return;
                 }
 
                 // A new PostponeService is built per request and kept in the field, so only the
@@ -617,9 +619,11 @@ public class PostponeClassActivity extends BaseActivity {
                 postponeData.setStudent(userId);
             } else {
                 launchSubActivity(LoginActivity.class);
+                return;
             }
         } else {
             launchSubActivity(LoginActivity.class);
+            return;
         }
 
         postponeService = new PostponeService(this, postponeServiceListener, HttpLink.getWelmeRixLink());
@@ -645,9 +649,11 @@ public class PostponeClassActivity extends BaseActivity {
                 postponeCancel.setStudent(userId);
             } else {
                 launchSubActivity(LoginActivity.class);
+                return;
             }
         } else {
             launchSubActivity(LoginActivity.class);
+            return;
         }
         postponeService = new PostponeService(this, postponeServiceListener, HttpLink.getWelmeRixLink());
         postponeService.postponeCancel(postponeCancel);
