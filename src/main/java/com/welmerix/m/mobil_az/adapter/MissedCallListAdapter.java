@@ -88,6 +88,8 @@ public class MissedCallListAdapter extends BaseAdapter {
         // Odd positions get the stripe colour.
         if (position % 2 != 0) {
             convertView.setBackgroundResource(R.color.row_send_ticket_listView_bg);
+        } else {
+            convertView.setBackgroundResource(0);
         }
 
         holder.btnCallMe.setOnClickListener(new View.OnClickListener() {

@@ -94,6 +94,8 @@ public class PostponeListViewAdapter extends BaseAdapter
 			// Odd positions (1, 3, 5, ...) get the alternate row colour.
 			if(position % 2 != 0)
 				convertView.setBackgroundResource(R.color.row_send_ticket_listView_bg);
+			else
+				convertView.setBackgroundResource(0);
 		}
 		// Status is compared case-insensitively. A status other than "passive" or "active" leaves
 		// the button's visibility unchanged.
