@@ -100,11 +100,14 @@ class LessonEndpoints {
         }
         answer.add("lesson", info);
 
-        JsonObject teacher = server.find("teachers", "id", SchoolServer.text(lesson, "teacher"));
-        JsonObject instructor = new JsonObject();
-        instructor.addProperty("name", SchoolServer.text(teacher, "name"));
-        instructor.addProperty("skype", SchoolServer.text(teacher, "skype"));
-        answer.add("instructor", instructor);
+        // a lesson with no teacher yet has no instructor
+        if (lesson.has("teacher")) {
+            JsonObject teacher = server.find("teachers", "id", SchoolServer.text(lesson, "teacher"));
+            JsonObject instructor = new JsonObject();
+            instructor.addProperty("name", SchoolServer.text(teacher, "name"));
+            instructor.addProperty("skype", SchoolServer.text(teacher, "skype"));
+            answer.add("instructor", instructor);
+        }
 
         answer.add("todayClass", lesson.get("sections"));
         answer.add("vocabularyData", lesson.has("vocabulary") ? lesson.get("vocabulary") : new JsonArray());

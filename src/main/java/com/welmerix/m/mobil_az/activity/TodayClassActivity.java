@@ -348,8 +348,8 @@ public class TodayClassActivity extends BaseActivity {
                 .getShowDate() : "");
         model.setLessonDate(loginWithTokenModel.getLesson().getTime() != null ? loginWithTokenModel.getLesson()
                 .getTime() : "");
-        model.setLessonDate(loginWithTokenModel.getInstructor().getName() != null ? loginWithTokenModel.getInstructor()
-                .getName() : "");
+        model.setLessonDate(loginWithTokenModel.getInstructor() != null && loginWithTokenModel.getInstructor().getName()
+                != null ? loginWithTokenModel.getInstructor().getName() : "");
 
     }
 
@@ -488,7 +488,7 @@ public class TodayClassActivity extends BaseActivity {
                     break;
 
                 case "Remarks":
-                    if (loginWithTokenModel.getRemark().getHtml() != null) {
+                    if (loginWithTokenModel.getRemark() != null && loginWithTokenModel.getRemark().getHtml() != null) {
                         Remarks remarks = null;
                         remarks = new Remarks("Remarks", Integer.parseInt(todayClass.getRow()),
                                 loginWithTokenModel.getRemark().getHtml());
@@ -499,7 +499,8 @@ public class TodayClassActivity extends BaseActivity {
                     break;
 
                 case "Strong Points":
-                    if (loginWithTokenModel.getStrongPointData().getHtml() != null) {
+                    if (loginWithTokenModel.getStrongPointData() != null
+                            && loginWithTokenModel.getStrongPointData().getHtml() != null) {
                         StrongPoints strongPoints = null;
                         strongPoints = new StrongPoints("Strong Points", Integer.parseInt(todayClass
                                 .getRow()), loginWithTokenModel.getStrongPointData().getHtml());
@@ -510,7 +511,8 @@ public class TodayClassActivity extends BaseActivity {
                     break;
 
                 case "Weak Points":
-                    if (loginWithTokenModel.getWeakPointData().getHtml() != null) {
+                    if (loginWithTokenModel.getWeakPointData() != null
+                            && loginWithTokenModel.getWeakPointData().getHtml() != null) {
                         WeakPoints weakPoints = null;
                         weakPoints = new WeakPoints("Weak Points", Integer.parseInt(todayClass.getRow()),
                                 loginWithTokenModel.getWeakPointData().getHtml());

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.welmerix.m.mobil_az.R;
 
 import org.junit.Test;
@@ -167,6 +169,30 @@ public class LessonJobsTest extends AppTest {
         waitUntil(() -> book.txtUnitName.getText().toString().equals("Unit 1"));
         assertEquals(View.GONE, book.btnTryAgain.getVisibility());
         assertEquals(View.VISIBLE, book.findViewById(R.id.book_activity_webView).getVisibility());
+    }
+
+    @Test
+    public void aLessonWithNoInstructorRemarkOrPointsShowsItsOtherSections() {
+        JsonObject lesson = item("lessons", "2026-12-07");
+        for (String key : new String[]{"teacher", "remark", "strongPoints", "weakPoints"}) {
+            lesson.remove(key);
+        }
+        TodayClassActivity today = loginToToday(AYSEL, "secret1");
+
+        assertEquals(Arrays.asList("Your Book", "Listen Your Class", "Calling Times", "Your Ratings", "Reach For Lesson Book",
+                "Watch Video Lesson", "Vocabulary", "Instructor/Lesson Information"), sections(today));
+        assertEquals(Arrays.asList("Lesson Date", "7 December 2026", "Lesson Hour", "19:00", "Instructor", "Skype Name"),
+                open(today, "Instructor/Lesson Information"));
+    }
+
+    /** The object of the stand-in server's list (lessons, books) with the date, for a test to change. */
+    private JsonObject item(String list, String date) {
+        for (JsonElement element : server.data.getAsJsonArray(list)) {
+            if (date.equals(element.getAsJsonObject().get("date").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(list + " " + date);
     }
 
     private static void idle() {
