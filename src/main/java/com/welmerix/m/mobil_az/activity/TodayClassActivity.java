@@ -100,11 +100,11 @@ public class TodayClassActivity extends BaseActivity {
         Log.e("Today Class ", "PAUSE STOP!");
         if (recyclerView != null) {
             // The removal is posted to run after the current message instead of during onStop.
-            // removeAllViewsInLayout drops the child views without asking for a new layout pass.
+            // The layout manager drops the child views, so the list lays them out again when shown.
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    recyclerView.removeAllViewsInLayout();
+                    recyclerView.getLayoutManager().removeAllViews();
                 }
             });
         }

@@ -1,5 +1,6 @@
 package com.welmerix.m.mobil_az.activity;
 
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -7,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -185,6 +188,26 @@ public class LessonJobsTest extends AppTest {
                 open(today, "Instructor/Lesson Information"));
     }
 
+    @Test
+    public void theListIsShownAgainWhenTheUserComesBackFromAnotherScreen() {
+        TodayClassActivity today = loginToToday(AYSEL, "secret1");
+        open(today, "Remarks");
+        List<String> rows = rows(today);
+
+        today.layoutOpenSendTicket.performClick();
+        follow(today, SendTicketActivity.class);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(today);
+        instrumentation.callActivityOnStop(today);
+        idle();
+        instrumentation.callActivityOnRestart(today);
+        instrumentation.callActivityOnStart(today);
+        instrumentation.callActivityOnResume(today);
+
+        assertEquals(rows, rows(today));
+        assertEquals(Arrays.asList("Well prepared. Review the past simple."), texts(child(today, "Remarks")));
+    }
+
     /** The object of the stand-in server's list (lessons, books) with the date, for a test to change. */
     private JsonObject item(String list, String date) {
         for (JsonElement element : server.data.getAsJsonArray(list)) {
@@ -230,8 +253,13 @@ public class LessonJobsTest extends AppTest {
     /** Opens the section and returns the texts that its child row shows. */
     private static List<String> open(TodayClassActivity today, String name) {
         section(today, name).performClick();
+        return texts(child(today, name));
+    }
+
+    /** The texts that the view shows. */
+    private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(child(today, name), texts);
+        collect(view, texts);
         return texts;
     }
 
