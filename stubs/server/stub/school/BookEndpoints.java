@@ -9,7 +9,8 @@ import java.util.List;
  * Book endpoints of the stand-in school server (see SchoolServer): the page of the book for a
  * book date, with the dates of the pages before and after it, and the page itself, which the app's
  * WebView loads from the url in the answer. A student's book holds the pages of the book dates of
- * his or her lessons, in lesson order.
+ * his or her lessons, in lesson order; a lesson's book date whose page is not in the book yet is
+ * answered with no book.
  */
 class BookEndpoints {
 
@@ -33,6 +34,11 @@ class BookEndpoints {
                     JsonObject answer = SchoolServer.success("");
                     answer.add("book", book);
                     return answer;
+                }
+            }
+            for (JsonObject lesson : LessonEndpoints.lessonsOf(server, student)) {
+                if (date != null && date.equals(SchoolServer.text(lesson, "bookDate"))) {
+                    return SchoolServer.success("");
                 }
             }
             throw new SchoolServer.Refused("There is no book page for that date.");

@@ -321,6 +321,8 @@ public class BookMainActivity extends BaseActivity {
                     }
                 });
                 Log.d("BOOK URL", url);
+            } else {
+                dismissProgress();
             }
         }
 
@@ -370,9 +372,10 @@ public class BookMainActivity extends BaseActivity {
     }
 
     /**
-     * Sends the request for one date and shows progress. The progress is dismissed by onError or
-     * when a page finishes loading. Email and token must both be stored and non-null to attach
-     * credentials; otherwise the login screen is opened. The request is still sent either way.
+     * Sends the request for one date and shows progress. The progress is dismissed by onError, by
+     * an answer with no book, or when a page finishes loading. Email and token must both be stored
+     * and non-null to attach credentials; otherwise the login screen is opened. The request is
+     * still sent either way.
      */
     private void getBookData(String date) {
 

@@ -208,6 +208,16 @@ public class LessonJobsTest extends AppTest {
         assertEquals(Arrays.asList("Well prepared. Review the past simple."), texts(child(today, "Remarks")));
     }
 
+    @Test
+    public void aBookDateWhosePageIsNotWrittenYetClosesTheProgress() {
+        server.data.getAsJsonArray("books").remove(item("books", "2026-12-07"));
+        TodayClassActivity today = loginToToday(AYSEL, "secret1");
+
+        BookMainActivity book = openBook(today);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", book.txtUnitName.getText().toString());
+    }
+
     /** The object of the stand-in server's list (lessons, books) with the date, for a test to change. */
     private JsonObject item(String list, String date) {
         for (JsonElement element : server.data.getAsJsonArray(list)) {
