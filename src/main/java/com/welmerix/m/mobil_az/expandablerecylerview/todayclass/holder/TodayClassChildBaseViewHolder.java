@@ -240,10 +240,10 @@ public class TodayClassChildBaseViewHolder extends ChildViewHolder {
                     @Override
                     public void onViewDetachedFromWindow(View v) {
                         Log.v("Webview LYC", "onDetach");
-                        if (webViewLYC != null) {
-                            webViewLYC.onPause();
-                            webViewLYC.removeAllViews();
-                            webViewLYC.destroy();
+                        if (v != null) {
+                            ((WebView) v).onPause();
+                            ((WebView) v).removeAllViews();
+                            ((WebView) v).destroy();
                         }
                     }
                 });
@@ -513,10 +513,10 @@ public class TodayClassChildBaseViewHolder extends ChildViewHolder {
                     @Override
                     public void onViewDetachedFromWindow(View v) {
                         Log.v("Webview RFLB", "onDetach");
-                        if (webViewRFLB != null) {
-                            webViewRFLB.onPause();
-                            webViewRFLB.removeAllViews();
-                            webViewRFLB.destroy();
+                        if (v != null) {
+                            ((WebView) v).onPause();
+                            ((WebView) v).removeAllViews();
+                            ((WebView) v).destroy();
                         }
                     }
                 });
