@@ -641,9 +641,8 @@ public class TodayClassActivity extends BaseActivity {
             @Override
             public void onListItemCollapsed(final int pos) {
                 TodayClassParent clickedParent = tcpList.get(pos);
-                // Only collapsing the row at position 0 opens the book screen; which section that
-                // is depends on the sort in setRecyclerData.
-                if (pos == 0) {
+                // Only collapsing the Your Book row opens the book screen.
+                if (clickedParent.getName().equals("Your Book")) {
                     // The Handler is created on the UI thread, so the launch runs on the main
                     // thread 200 ms after the collapse. bookDate is read when the Runnable runs,
                     // so a next/back reload that lands in those 200 ms changes the value sent.
