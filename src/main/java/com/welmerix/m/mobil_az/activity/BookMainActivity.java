@@ -374,8 +374,8 @@ public class BookMainActivity extends BaseActivity {
     /**
      * Sends the request for one date and shows progress. The progress is dismissed by onError, by
      * an answer with no book, or when a page finishes loading. Email and token must both be stored
-     * and non-null to attach credentials; otherwise the login screen is opened. The request is
-     * still sent either way.
+     * and non-null to attach credentials; otherwise the login screen is opened and nothing is
+     * sent.
      */
     private void getBookData(String date) {
 
@@ -393,9 +393,11 @@ public class BookMainActivity extends BaseActivity {
                 sendBook.setStudent(userId);
             } else {
                 launchSubActivity(LoginActivity.class);
+                return;
             }
         } else {
             launchSubActivity(LoginActivity.class);
+            return;
         }
 
         BookService bookService = new BookService(BookMainActivity.this, bookServiceListener, HttpLink.getWelmeRixLink());

@@ -898,9 +898,11 @@ public class TodayClassActivity extends BaseActivity {
                     nextBackData.setStudent(studId);
                 } else {
                     launchSubActivity(LoginActivity.class);
+                    return;
                 }
             } else {
                 launchSubActivity(LoginActivity.class);
+                return;
             }
             TodayClassService todayClassService = new TodayClassService(TodayClassActivity.this,
                     todayClassServiceListener, HttpLink.getWelmeRixLink());
@@ -936,9 +938,11 @@ public class TodayClassActivity extends BaseActivity {
                     nextBackData.setStudent(studId);
                 } else {
                     launchSubActivity(LoginActivity.class);
+                    return;
                 }
             } else {
                 launchSubActivity(LoginActivity.class);
+                return;
             }
             TodayClassService todayClassService = new TodayClassService(TodayClassActivity.this,
                     todayClassServiceListener, HttpLink
