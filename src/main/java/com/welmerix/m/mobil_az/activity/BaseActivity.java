@@ -264,7 +264,7 @@ public abstract class BaseActivity extends Activity {
 
 	protected void clearSharedPrefsLogin() {
 		SharedPreferences settings = getSharedPreferences(
-				"login", 0);
+				"login", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// The key keeps the literal string "null" rather than being removed.
 		editor.putString("status", "null");
