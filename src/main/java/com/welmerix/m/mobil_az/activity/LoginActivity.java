@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity {
                 WelmeRixApp.setUserToken(token);
                 // Mode 0 is Context.MODE_PRIVATE. loginFromSharedPref reads back this file and the
                 // keys status, email and token, so renaming any of them stops auto-login.
-                sp1 = getSharedPreferences("login", 0);
+                sp1 = getSharedPreferences("login", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp1.edit();
                 mToken = token;
                 // The email comes from the app-wide value set in the click handler before
@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void loginFromSharedPref() {
         if (isInternetAvailable) {
-            sp1 = getContext().getSharedPreferences("login", 0);
+            sp1 = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
             boolean hasStatus = sp1.contains("status");
             boolean hasEmail = sp1.contains("email");
             boolean hasToken = sp1.contains("token");
