@@ -29,7 +29,7 @@ public class ListUtil {
             if (i == 0)
                 view.setLayoutParams(new ViewGroup.LayoutParams (width, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            view.measure(width, 0);
+            view.measure(width, View.MeasureSpec.UNSPECIFIED);
             totalHeight += view.getMeasuredHeight();
         }
         // The list must already have LayoutParams, which means it has been added to a parent.
@@ -52,7 +52,7 @@ public class ListUtil {
             if (i == 0)
                 view.setLayoutParams(new ViewGroup.LayoutParams (width, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            view.measure(width, 0);
+            view.measure(width, View.MeasureSpec.UNSPECIFIED);
             totalHeight += view.getMeasuredHeight();
         }
 
