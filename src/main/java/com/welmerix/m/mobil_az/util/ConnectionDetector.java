@@ -28,7 +28,7 @@ public class ConnectionDetector {
 
         // From API 21 networks are walked as Network objects; older versions read the NetworkInfo
         // array directly.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for(Network network: connMgr.getAllNetworks()){
                 NetworkInfo networkInfo = connMgr.getNetworkInfo(network);
                 // A network that went away after getAllNetworks has no info any more.
