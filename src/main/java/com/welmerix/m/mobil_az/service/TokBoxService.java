@@ -54,7 +54,7 @@ public class TokBoxService extends BasePostServiceListener<String> {
         // onPostCommit accepts only responses whose method name equals this one, so both places
         // must use HttpLink.getTokBoxMethodName().
         String methodName = HttpLink.getTokBoxMethodName();
-        postAsyncTask.execute(new String[]{uri, methodName});
+        postAsyncTask.execute(uri, methodName);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class TranslationService extends BasePostServiceListener<String>{
 
         // The same name is compared in onPostCommit. If the two differ, every response is ignored.
         String methodName = HttpLink.getTranslateName();
-        postAsyncTask.execute(new String[]{uri, methodName});
+        postAsyncTask.execute(uri, methodName);
     }
 
     @Override
