@@ -14,6 +14,7 @@ import com.welmerix.m.mobil_az.listener.LoginServiceListener;
 import com.welmerix.m.mobil_az.listener.base.BasePostServiceListener;
 import com.welmerix.m.mobil_az.listener.model.ResponseEventModel;
 import com.welmerix.m.mobil_az.listener.model.ServiceResponseModel;
+import com.welmerix.m.mobil_az.util.FinalString;
 import com.welmerix.m.mobil_az.util.JsonUtil;
 import com.welmerix.m.mobil_az.util.model.GlobalDataForWS;
 
@@ -45,7 +46,7 @@ public class LoginService extends BasePostServiceListener<String> {
         data.add(new Pair<>(GlobalDataForWS.USERNAME.toString(), firstLogin.getEmail()));
         data.add(new Pair<>(GlobalDataForWS.PASSWORD.toString(), firstLogin.getPassword()));
         // The brand id is always the fixed string "7". It is not taken from FirstLogin.
-        data.add(new Pair<>(GlobalDataForWS.BRAND_ID.toString(),"7" ));
+        data.add(new Pair<>(GlobalDataForWS.BRAND_ID.toString(),FinalString.BRAND_ID ));
         String json = JsonUtil.formattedData(data);
         PostAsyncTask async = new PostAsyncTask<>(context, NAME_OF_THE_CLASS, json);
         // The listener is registered before execute so the reply comes back to onPostCommit.
