@@ -899,9 +899,8 @@ public class MissedCallActivity extends BaseActivity {
      * the last search and the stored token and student id. lessonDate stays null until a search
      * response has arrived.
      */
-    public void sendSelectData(Appoint obj) {
+    public void sendSelectData(Appoint appoint) {
 
-        Appoint appoint = obj;
         appoint.setLessonDate(lessonDate);
 
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
