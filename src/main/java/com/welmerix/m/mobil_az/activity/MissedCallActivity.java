@@ -945,13 +945,13 @@ public class MissedCallActivity extends BaseActivity {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ListDropDownOnItemClickListener());
         // Width and height are converted by GraphicUtil.convertToDP before use.
-        int poo = GraphicUtil.convertToDP(180);
-        int popo = GraphicUtil.convertToDP(250);
+        int width = GraphicUtil.convertToDP(180);
+        int height = GraphicUtil.convertToDP(250);
         // A focusable popup with a background drawable takes the back key and closes on outside
         // touches.
         popWindow.setFocusable(true);
-        popWindow.setWidth(poo);
-        popWindow.setHeight(popo);
+        popWindow.setWidth(width);
+        popWindow.setHeight(height);
         popWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.dropdown_list_bg));
         popWindow.setContentView(listView);
 
