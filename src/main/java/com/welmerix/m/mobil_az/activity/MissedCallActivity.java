@@ -332,9 +332,9 @@ public class MissedCallActivity extends BaseActivity {
             }
             TeacherTimeData teacherTimeData = new TeacherTimeData();
 
-            // Mode 0 is Context.MODE_PRIVATE. The same "login" file and keys are read in
+            // The same "login" file and keys are read in
             // getMissedData, sendSelectData and clearOneSignal.
-            SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
+            SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
             boolean email = sharedPreferences.contains("email");
             boolean token = sharedPreferences.contains("token");
 
@@ -395,7 +395,7 @@ public class MissedCallActivity extends BaseActivity {
 
             CircleImageView imgProfile = findViewById(R.id.left_nav_menu_profile_imageView);
 
-            SharedPreferences prefs = getContext().getSharedPreferences("menu_shared", 0);
+            SharedPreferences prefs = getContext().getSharedPreferences("menu_shared", Context.MODE_PRIVATE);
             if (prefs.contains("image")) {
                 // The profile picture is stored as a Base64 string under "image" in the
                 // "menu_shared" prefs. Without it the default image is shown.
@@ -837,7 +837,7 @@ public class MissedCallActivity extends BaseActivity {
         MissedService missedService = new MissedService(MissedCallActivity.this,
                 missedServiceListener, HttpLink.getWelmeRixLink());
 
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean email = sharedPreferences.contains("email");
         boolean token = sharedPreferences.contains("token");
 
@@ -903,7 +903,7 @@ public class MissedCallActivity extends BaseActivity {
 
         appoint.setLessonDate(lessonDate);
 
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean email = sharedPreferences.contains("email");
         boolean token = sharedPreferences.contains("token");
 
@@ -1020,7 +1020,7 @@ public class MissedCallActivity extends BaseActivity {
             // A stored user id equal to the text "null", in any case, counts as absent, and
             // nothing is sent.
             if (!readOneSignalUserIdPref.equalsIgnoreCase("null")) {
-                SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
+                SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
                 boolean email = sharedPreferences.contains("email");
                 boolean token = sharedPreferences.contains("token");
 
@@ -1056,7 +1056,7 @@ public class MissedCallActivity extends BaseActivity {
     }
 
     private void clearOneSignal() {
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean email = sharedPreferences.contains("email");
         boolean token = sharedPreferences.contains("token");
 
