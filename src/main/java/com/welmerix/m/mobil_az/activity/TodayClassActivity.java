@@ -249,7 +249,7 @@ public class TodayClassActivity extends BaseActivity {
      * neither may its student or lesson.
      */
     private void bindCompData() {
-        SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("menu_shared", 0);
+        SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("menu_shared", Context.MODE_PRIVATE);
         userName = sharedpreferences.getString("username", "");
         setNavName(userName);
         String encodedimage = sharedpreferences.getString("image", "");
