@@ -621,7 +621,7 @@ public class TodayClassActivity extends BaseActivity {
             // Each child gets its own parent, so every parent has exactly one child. Arrays.asList
             // gives a fixed-size list, so children cannot be added to or removed from a parent
             // later.
-            tcpTemp = new TodayClassParent(tclCHild.getName(), Arrays.asList(new TodayClassChildBase[]{tclCHild}));
+            tcpTemp = new TodayClassParent(tclCHild.getName(), Arrays.asList(tclCHild));
             tcpList.add(tcpTemp);
         }
         mTodayClassParentAdapter = new TodayClassParentAdapter(this, tcpList);
