@@ -12,6 +12,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -186,7 +187,7 @@ public class BookMainActivity extends BaseActivity {
 
         setComponentFonts();
         // The window flags are set before any content is loaded.
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         // The "Your Book" extra is the date sent with the first request and reused by Try Again.
         // Without extras, data stays null, the welcome screen is launched, and the rest of this
         // method still runs.
