@@ -287,7 +287,7 @@ public class PostponeClassActivity extends BaseActivity {
                 // server receives whatever format DateUtil.formatDate produces.
                 String selectedDate = txtSelectedDate.getText().toString();
                 postponeSend.setDate(selectedDate);
-                SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
+                SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
                 boolean hasEmail = sharedPreferences.contains("email");
                 boolean hasToken = sharedPreferences.contains("token");
                 if (hasEmail && hasToken) {
@@ -355,7 +355,7 @@ public class PostponeClassActivity extends BaseActivity {
             TextViewOpenSansRegular txtWelcome = (TextViewOpenSansRegular) findViewById(R.id.left_nav_menu_welcome_textView);
             txtWelcome.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TextSizeUtil.getSize19());
             final CircleImageView circleImageView = (CircleImageView) findViewById(R.id.left_nav_menu_profile_imageView);
-            SharedPreferences sharedPreferences = getContext().getSharedPreferences("menu_shared", 0);
+            SharedPreferences sharedPreferences = getContext().getSharedPreferences("menu_shared", Context.MODE_PRIVATE);
             boolean imageExist = sharedPreferences.contains("image");
             // The avatar is stored as base64 text under "image" in "menu_shared". Without that key
             // the default mipmap image is used.
@@ -604,7 +604,7 @@ public class PostponeClassActivity extends BaseActivity {
      */
     private void getData() {
         PostponeData postponeData = new PostponeData();
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean hasEmail = sharedPreferences.contains("email");
         boolean hasToken = sharedPreferences.contains("token");
         // Both keys must exist and their values must be non-null for the credentials to be
@@ -636,7 +636,7 @@ public class PostponeClassActivity extends BaseActivity {
      * reply arrives in getCanceledResponse, which refreshes the counts and history.
      */
     public void cancel(PostponeCancel postponeCancel) {
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean hasEmail = sharedPreferences.contains("email");
         boolean hasToken = sharedPreferences.contains("token");
         if (hasEmail && hasToken) {
@@ -708,7 +708,7 @@ public class PostponeClassActivity extends BaseActivity {
             // The stored id counts as absent when it is the text "null". In that case nothing is
             // sent to the server.
             if (!oneSignalUserId.equalsIgnoreCase("null")) {
-                SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
+                SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
                 boolean hasEmail = sharedPreferences.contains("email");
                 boolean hasToken = sharedPreferences.contains("token");
                 if (hasEmail && hasToken) {
@@ -744,7 +744,7 @@ public class PostponeClassActivity extends BaseActivity {
      * login preferences still hold them.
      */
     private void clearOneSignal() {
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean hasEmail = sharedPreferences.contains("email");
         boolean hasToken = sharedPreferences.contains("token");
         if (hasEmail && hasToken) {
