@@ -166,7 +166,7 @@ public class SendTicketActivity extends BaseActivity {
             CircleImageView profileImageView = (CircleImageView) findViewById(R.id.left_nav_menu_profile_imageView);
             // A profile picture stored as base64 under "image" in "menu_shared" takes priority.
             // Without that key the bundled default image is shown.
-            SharedPreferences prefs = getContext().getSharedPreferences("menu_shared", 0);
+            SharedPreferences prefs = getContext().getSharedPreferences("menu_shared", Context.MODE_PRIVATE);
             if (prefs.contains("image")) {
                 profileImageView.setImageBitmap(GraphicUtil.base64ToBitmap(prefs.getString("image", null)));
             } else {
@@ -469,7 +469,7 @@ public class SendTicketActivity extends BaseActivity {
 
         GetTicket getTicket = new GetTicket();
 
-        SharedPreferences prefs = getContext().getSharedPreferences("login", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean isemail = prefs.contains("email");
         boolean istoken = prefs.contains("token");
 
@@ -507,7 +507,7 @@ public class SendTicketActivity extends BaseActivity {
      */
     private void sendPromptData(PromptTicket promptTicketObject) {
 
-        SharedPreferences prefs = getContext().getSharedPreferences("login", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean isemail = prefs.contains("email");
         boolean istoken = prefs.contains("token");
 
@@ -546,7 +546,7 @@ public class SendTicketActivity extends BaseActivity {
         String ticketid = ticket;
         ticketIdData.setTicketId(ticketid);
 
-        SharedPreferences prefs = getContext().getSharedPreferences("login", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean isemail = prefs.contains("email");
         boolean istoken = prefs.contains("token");
 
@@ -599,7 +599,7 @@ public class SendTicketActivity extends BaseActivity {
                 String phoneOsVersion = String.valueOf(Build.VERSION.SDK_INT);
                 String phoneId = "";
 
-                SharedPreferences prefs = getContext().getSharedPreferences("login", 0);
+                SharedPreferences prefs = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
                 boolean isemail = prefs.contains("email");
                 boolean istoken = prefs.contains("token");
 
@@ -632,7 +632,7 @@ public class SendTicketActivity extends BaseActivity {
     }
 
     private void clearOneSignal() {
-        SharedPreferences prefs = getContext().getSharedPreferences("login", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean isemail = prefs.contains("email");
         boolean istoken = prefs.contains("token");
 
