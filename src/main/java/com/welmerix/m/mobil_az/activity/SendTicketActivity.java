@@ -541,10 +541,9 @@ public class SendTicketActivity extends BaseActivity {
      * This method shows no progress dialog, but the matching callback getTickedIdAnswer still
      * calls dismissProgress.
      */
-    public void sendTicketId(String ticket) {
+    public void sendTicketId(String ticketId) {
         TicketIdData ticketIdData = new TicketIdData();
-        String ticketid = ticket;
-        ticketIdData.setTicketId(ticketid);
+        ticketIdData.setTicketId(ticketId);
 
         SharedPreferences prefs = getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         boolean isemail = prefs.contains("email");
