@@ -159,11 +159,11 @@ public class SendTicketActivity extends BaseActivity {
                     drawerLayout.openDrawer(navigationView);
                 }
             });
-            TextViewOpenSansSemiBold txtName = (TextViewOpenSansSemiBold) findViewById(R.id.left_nav_menu_name_textView);
+            TextViewOpenSansSemiBold txtName = findViewById(R.id.left_nav_menu_name_textView);
             txtName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TextSizeUtil.getSize23());
-            TextViewOpenSansRegular txtWelcome = (TextViewOpenSansRegular) findViewById(R.id.left_nav_menu_welcome_textView);
+            TextViewOpenSansRegular txtWelcome = findViewById(R.id.left_nav_menu_welcome_textView);
             txtWelcome.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TextSizeUtil.getSize17());
-            CircleImageView profileImageView = (CircleImageView) findViewById(R.id.left_nav_menu_profile_imageView);
+            CircleImageView profileImageView = findViewById(R.id.left_nav_menu_profile_imageView);
             // A profile picture stored as base64 under "image" in "menu_shared" takes priority.
             // Without that key the bundled default image is shown.
             SharedPreferences prefs = getContext().getSharedPreferences("menu_shared", Context.MODE_PRIVATE);
