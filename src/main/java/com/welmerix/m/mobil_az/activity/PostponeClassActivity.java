@@ -350,11 +350,11 @@ public class PostponeClassActivity extends BaseActivity {
 
             // The header views are looked up and restyled on every open, so a name or avatar
             // changed in account settings shows the next time the menu opens.
-            TextViewOpenSansSemiBold txtName = (TextViewOpenSansSemiBold) findViewById(R.id.left_nav_menu_name_textView);
+            TextViewOpenSansSemiBold txtName = findViewById(R.id.left_nav_menu_name_textView);
             txtName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TextSizeUtil.getSize23());
-            TextViewOpenSansRegular txtWelcome = (TextViewOpenSansRegular) findViewById(R.id.left_nav_menu_welcome_textView);
+            TextViewOpenSansRegular txtWelcome = findViewById(R.id.left_nav_menu_welcome_textView);
             txtWelcome.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TextSizeUtil.getSize19());
-            final CircleImageView circleImageView = (CircleImageView) findViewById(R.id.left_nav_menu_profile_imageView);
+            final CircleImageView circleImageView = findViewById(R.id.left_nav_menu_profile_imageView);
             SharedPreferences sharedPreferences = getContext().getSharedPreferences("menu_shared", Context.MODE_PRIVATE);
             boolean imageExist = sharedPreferences.contains("image");
             // The avatar is stored as base64 text under "image" in "menu_shared". Without that key
