@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity {
                 Log.d("TOKEN ", "token received");
                 //set user token here.....
                 WelmeRixApp.setUserToken(token);
-                // Mode 0 is Context.MODE_PRIVATE. loginFromSharedPref reads back this file and the
+                // loginFromSharedPref reads back this file and the
                 // keys status, email and token, so renaming any of them stops auto-login.
                 sp1 = getSharedPreferences("login", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp1.edit();

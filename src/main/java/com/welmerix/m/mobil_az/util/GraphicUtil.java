@@ -56,7 +56,7 @@ public class GraphicUtil {
     }
 
     public  static Bitmap base64ToBitmap(String bitmapString) {
-        // Flag 0 is Base64.DEFAULT. Malformed base64 throws, and bytes that are not an image give
+        // Malformed base64 throws, and bytes that are not an image give
         // a null bitmap.
         byte[] decodedBytes = Base64.decode(bitmapString.getBytes(), Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);

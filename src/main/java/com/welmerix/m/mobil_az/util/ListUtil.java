@@ -17,7 +17,7 @@ public class ListUtil {
             // pre-condition
             return;
         }
-        // Width is passed with UNSPECIFIED mode, and the height spec 0 is also UNSPECIFIED, so
+        // Width is passed with UNSPECIFIED mode, and the height spec is also UNSPECIFIED, so
         // each row reports its natural height.
         int width = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
         int totalHeight = 0;
