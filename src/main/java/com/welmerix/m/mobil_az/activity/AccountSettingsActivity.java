@@ -369,10 +369,10 @@ public class AccountSettingsActivity extends BaseActivity {
             // email or token launches LoginActivity and sends nothing.
             SharedPreferences sp = getContext().getSharedPreferences("login", MODE_PRIVATE);
 
-            boolean b1 = sp.contains("email");
-            boolean b2 = sp.contains("token");
+            boolean hasEmail = sp.contains("email");
+            boolean hasToken = sp.contains("token");
 
-            if(b1 && b2) {
+            if(hasEmail && hasToken) {
                 String email = sp.getString("email", null);
                 String token = sp.getString("token", null);
                 String stId = sp.getString("userid", null);
@@ -423,10 +423,10 @@ public class AccountSettingsActivity extends BaseActivity {
             showProgress(getString(R.string.connecting));
             SharedPreferences sp = getContext().getSharedPreferences("login", MODE_PRIVATE);
 
-            boolean b1 = sp.contains("email");
-            boolean b2 = sp.contains("token");
+            boolean hasEmail = sp.contains("email");
+            boolean hasToken = sp.contains("token");
 
-            if(b1 && b2) {
+            if(hasEmail && hasToken) {
                 String email = sp.getString("email", null);
                 String token = sp.getString("token", null);
                 String stId = sp.getString("userid", null);
@@ -475,11 +475,11 @@ public class AccountSettingsActivity extends BaseActivity {
 
             SharedPreferences sharedPreferences = getContext().getSharedPreferences("menu_shared", MODE_PRIVATE);
 
-            boolean b1 = sharedPreferences.contains("image");
+            boolean imageExist = sharedPreferences.contains("image");
 
             // The profile image is stored as Base64 under "image" in "menu_shared". Without that
             // key, the default R.mipmap.man is shown.
-            if (b1) {
+            if (imageExist) {
                 String imageBase64 = sharedPreferences.getString("image", null);
                 img.setImageBitmap(GraphicUtil.base64ToBitmap(imageBase64));
             } else {
@@ -820,10 +820,10 @@ public class AccountSettingsActivity extends BaseActivity {
 
         SharedPreferences sp = getContext().getSharedPreferences("login", MODE_PRIVATE);
 
-        boolean b1 = sp.contains("email");
-        boolean b2 = sp.contains("token");
+        boolean hasEmail = sp.contains("email");
+        boolean hasToken = sp.contains("token");
 
-        if(b1 && b2) {
+        if(hasEmail && hasToken) {
             String email = sp.getString("email", null);
             String token = sp.getString("token", null);
             String stId = sp.getString("userid", null);
@@ -916,10 +916,10 @@ public class AccountSettingsActivity extends BaseActivity {
             // on logout. A Java null here throws instead.
             if (!oneSignalUserId.equalsIgnoreCase("null")){
                 SharedPreferences sp = getContext().getSharedPreferences("login", MODE_PRIVATE);
-                boolean b1 = sp.contains("email");
-                boolean b2 = sp.contains("token");
+                boolean hasEmail = sp.contains("email");
+                boolean hasToken = sp.contains("token");
 
-                if(b1 && b2) {
+                if(hasEmail && hasToken) {
                     OneSignalSend oneSignalSend = new OneSignalSend();
                     //user info
                     String email = sp.getString("email", null);
@@ -1003,10 +1003,10 @@ public class AccountSettingsActivity extends BaseActivity {
 
 
                 SharedPreferences sp = getContext().getSharedPreferences("login", MODE_PRIVATE);
-                boolean b1 = sp.contains("email");
-                boolean b2 = sp.contains("token");
+                boolean hasEmail = sp.contains("email");
+                boolean hasToken = sp.contains("token");
 
-                if(b1 && b2) {
+                if(hasEmail && hasToken) {
                     OneSignalSend oneSignalSend = new OneSignalSend();
                     //user info
                     String email = sp.getString("email", null);
