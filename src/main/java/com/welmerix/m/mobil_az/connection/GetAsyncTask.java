@@ -80,8 +80,6 @@ public class GetAsyncTask<T> extends AsyncTask<String, Void, String> {
         }
         Log.d("Test getAsyncTaskSL ", " connection uri " + stringUrl);
 
-        String jsonRequestString = requestBody;
-
         URL url = new URL(stringUrl);
         HttpURLConnection connection = null;
         int status = -1;
