@@ -202,9 +202,8 @@ public class TodayClassChildBaseViewHolder extends ChildViewHolder {
 
             // These casts require the context to be both a BaseActivity and a TodayClassActivity.
             // If it is not, binding this section throws.
-            Context testContext = context;
-            BaseActivity baseActivity = (BaseActivity) testContext;
-            TodayClassActivity todayClassActivity = (TodayClassActivity) testContext;
+            BaseActivity baseActivity = (BaseActivity) context;
+            TodayClassActivity todayClassActivity = (TodayClassActivity) context;
 
             ListenYourClass listenYourClass = (ListenYourClass) todayClassChildBase;
             // A null or empty URL skips the section entirely, so no WebView is created.
